@@ -39,6 +39,12 @@ public class FirebaseDB implements Component {
     form.dispatch(this, "DataChanged", tag, String.valueOf(value));
   }
 
+  // A list is kept as its items, one a line.
+  public void AppendValueToList(String tag, Object itemToAdd) throws IOException {
+    String list = load().getProperty(projectBucket + "/" + tag);
+    StoreValue(tag, list == null ? itemToAdd : list + "\n" + itemToAdd);
+  }
+
   private static File file() {
     return new File(System.getProperty("firebase.file", "firebase.properties"));
   }

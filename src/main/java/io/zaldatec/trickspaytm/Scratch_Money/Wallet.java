@@ -257,7 +257,7 @@ public class Wallet extends Form {
     else if (!(Double.parseDouble(Balance.Text()) > 0))
       Notifier1.ShowAlert("You have no coins to redeem");
     else {
-      User.StoreValue("Request", method + " " + account + " " + Balance.Text());
+      User.AppendValueToList("Request", method + " " + account + " " + Balance.Text());
       User.StoreValue("Coins", 0);
       Notifier1.ShowAlert("Your request to redeem by " + method + " was sent");
     }

@@ -82,6 +82,9 @@ public class WalletTest {
     assertEquals("0", stored().getProperty("Scratch_Money/Coins"));
     assertEquals("0", wallet.Balance.Text());
     assertEquals("Alert: Your request to redeem by UPI was sent\n", out.toString());
+    wallet.User.StoreValue("Coins", 20);
+    wallet.Withdraw.Click();
+    assertEquals("UPI me@upi 150\nUPI me@upi 20", stored().getProperty("Scratch_Money/Request"));
   }
 
   @Test
