@@ -315,8 +315,6 @@ public class Wallet$frame extends ModuleBody {
         if (!(value3 instanceof String))
           return -786429;
         context.value3 = value3;
-        if (1 == 0)
-          return -786428;
         context.value4 = value4;
         context.proc = proc;
         context.pc = 4;
